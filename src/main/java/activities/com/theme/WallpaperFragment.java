@@ -43,7 +43,6 @@ public class WallpaperFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                 intent.setDataAndType(Uri.parse("android.resource://" + getActivity().getPackageName() + "/" + wallpapers[position]), "image/*");
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Set as wallpaper"));
             }
         });
