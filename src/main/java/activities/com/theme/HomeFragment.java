@@ -134,8 +134,8 @@ public class HomeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                        // Both paths open the same web address.
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Studio")));
+                        // The market: scheme opens the Play Store app; without one, the web page opens.
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
                         }
 
                 catch (ActivityNotFoundException e){
