@@ -58,18 +58,15 @@ public class MainActivityTest {
 
     @Test
     public void storeTilesOpenTheirPages() {
+        tap(R.id.more_apps);
+        assertEquals(Uri.parse("market://search?q=pub:Example+Studio"), started().getData());
         tap(R.id.rate_home);
         assertEquals(Uri.parse("market://details?id=activities.com.theme"), started().getData());
 
-        // More apps opens the store app on a device with no app for web links; without an app
-        // for market: links, Rate falls back to the web page.
-        Intent search = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
+        // Without an app for market: links, Rate falls back to the web page.
         Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=activities.com.theme"));
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(search, new ResolveInfo());
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(page, new ResolveInfo());
         checkActivities();
-        tap(R.id.more_apps);
-        assertEquals(search.getData(), started().getData());
         tap(R.id.rate_home);
         assertEquals(page.getData(), started().getData());
     }
