@@ -41,7 +41,7 @@ public class HomeFragment extends Fragment {
             Window window= getActivity().getWindow();
 
             try {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     // Lets the window draw behind the status and navigation bars with its own
                     // colours.
                     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
