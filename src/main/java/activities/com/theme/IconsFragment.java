@@ -102,13 +102,13 @@ public class IconsFragment extends Fragment {
         getActivity().setTitle("Icons");
 
 
-                // The casts require these IDs in icons_fragment to be ExpandableHeightGridView, or
-                // a ClassCastException is thrown here.
-                gridView_1 = (ExpandableHeightGridView) view.findViewById(R.id.grid_view_1);
-                gridView_2 = (ExpandableHeightGridView) view.findViewById(R.id.grid_view_2);
-                gridView_3 = (ExpandableHeightGridView) view.findViewById(R.id.grid_view_3);
-                gridView_4 = (ExpandableHeightGridView) view.findViewById(R.id.grid_view_4);
-                gridView_5 = (ExpandableHeightGridView) view.findViewById(R.id.grid_view_5);
+                // These IDs in icons_fragment must be ExpandableHeightGridView, or a
+                // ClassCastException is thrown here.
+                gridView_1 = view.findViewById(R.id.grid_view_1);
+                gridView_2 = view.findViewById(R.id.grid_view_2);
+                gridView_3 = view.findViewById(R.id.grid_view_3);
+                gridView_4 = view.findViewById(R.id.grid_view_4);
+                gridView_5 = view.findViewById(R.id.grid_view_5);
 
 
                 // Filling the grids and showing icon_layout is deferred by 300 ms. The runnable

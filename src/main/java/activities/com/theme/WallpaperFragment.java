@@ -36,7 +36,7 @@ public class WallpaperFragment extends Fragment {
 
         getActivity().setTitle("Wallpapers");
 
-        GridView gridView = (GridView) view.findViewById(R.id.wallpaper_grid);
+        GridView gridView = view.findViewById(R.id.wallpaper_grid);
         gridView.setAdapter(new IconsAdapter(getActivity(), wallpapers));
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
